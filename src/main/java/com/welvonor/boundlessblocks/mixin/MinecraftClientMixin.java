@@ -1,0 +1,67 @@
+package com.welvonor.boundlessblocks.mixin;
+
+import com.welvonor.boundlessblocks.item.InfiniteBlockItem;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1661;
+import net.minecraft.class_1799;
+import net.minecraft.class_2248;
+import net.minecraft.class_239;
+import net.minecraft.class_310;
+import net.minecraft.class_3965;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Environment(EnvType.CLIENT)
+@Mixin(class_310.class)
+public class MinecraftClientMixin {
+
+    @Shadow public class_239 field_1765;
+
+    // Перехватываем команду pick block
+    @Inject(
+            method = "method_1511",
+            at = @At("HEAD"),
+            cancellable = true
+    )
+    private void onItemPick(CallbackInfo ci) {
+        class_310 client = (class_310) (Object) this;
+        if (client.field_1724 == null || client.field_1687 == null) return;
+
+        if (!(this.field_1765 instanceof class_3965 hit)) return;
+
+        class_2248 targetBlock = client.field_1687.method_8320(hit.method_17777()).method_26204();
+        class_1661 inventory = client.field_1724.method_31548();
+
+        // ПРОСТО БЕРЕМ ПЕРВЫЙ попавшийся бесконечный блок
+        for (int i = 0; i < inventory.method_5439(); i++) {
+            class_1799 stack = inventory.method_5438(i);
+            if (stack.method_7960()) continue;
+
+            class_2248 storedBlock = InfiniteBlockItem.getBlock(stack);
+            if (storedBlock == null) continue;
+
+            if (storedBlock == targetBlock) {
+                // ПРОСТОЕ ПЕРЕМЕЩЕНИЕ: взяли → положили в руку
+                if (i < 9) {
+                    // В хоткей-слот - просто выбираем его
+                    inventory.method_61496(i);
+                } else {
+                    // В основной инвентарь - меняем местами с выбранным слотом
+                    class_1799 currentStack = inventory.method_5438(inventory.method_67532());
+
+                    // Кладём найденный стек в выбранный слот, а текущий стек из руки - на его место
+                    inventory.method_5447(inventory.method_67532(), stack.method_7972());
+                    inventory.method_5447(i, currentStack);
+                }
+                ci.cancel();
+                return; // СРАЗУ выходим после первого же найденного
+            }
+        }
+    }
+}
