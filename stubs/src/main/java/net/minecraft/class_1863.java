@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ServerRecipeManager (yarn net.minecraft.recipe.ServerRecipeManager).
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Optional;
+
+public class class_1863 {
+    private final Map<class_5321<class_1860<?>>, class_8786<?>> recipes = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    public <I extends class_9695, T extends class_1860<I>> Optional<class_8786<T>> method_8132(class_3956<T> type, I input, class_1937 world) {
+        return recipes.values().stream()
+                .filter(entry -> entry.comp_1933().method_17716() == type && ((class_1860<I>) entry.comp_1933()).method_8115(input, world))
+                .map(entry -> (class_8786<T>) entry)
+                .findFirst();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's RegistryKey (yarn net.minecraft.registry.RegistryKey).
+package net.minecraft;
+
+public record class_5321<T>(class_2960 registry, class_2960 method_29177) {
+    private static final class_2960 ROOT = class_2960.method_60655("minecraft", "root");
+
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
+        return new class_5321<>(registry.method_29177, value);
+    }
+
+    public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) { return new class_5321<>(ROOT, registry); }
+
+    @Override public String toString() { return method_29177.toString(); }
+}
