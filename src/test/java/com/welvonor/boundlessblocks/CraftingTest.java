@@ -21,9 +21,12 @@ class CraftingTest extends ModTest {
     final class_3222 player = SERVER.join();
     final class_1714 screen = new class_1714(player);
 
+    {
+        player.field_7512 = screen;
+    }
+
     // The player puts stacks into the grid, slot by slot
     void fill(class_1799... stacks) {
-        player.field_7512 = screen;
         for (int i = 0; i < stacks.length; i++) screen.field_7761.get(i + 1).method_7673(stacks[i]);
     }
 

@@ -19,6 +19,7 @@ import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_2487;
 import net.minecraft.class_310;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_9279;
@@ -86,7 +87,7 @@ class InfiniteBlockItemTest extends ModTest {
     @Test
     void stackIsBroughtBackTo64() {
         infinite.method_7939(10);
-        infinite.method_7909().method_7888(infinite, (net.minecraft.class_3218) world, player, null);
+        infinite.method_7909().method_7888(infinite, (class_3218) world, player, null);
         assertEquals(64, infinite.method_7947());
         infinite.method_7939(1);
         infinite.method_7909().method_54465(infinite, player);
