@@ -4,9 +4,12 @@ import com.welvonor.boundlessblocks.recipe.InfiniteCraftingRecipe;
 import com.welvonor.boundlessblocks.recipe.InfiniteUnpackingRecipe;
 
 import java.lang.reflect.Field;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.minecraft.class_10289;
 import net.minecraft.class_1860;
 import net.minecraft.class_1863;
 import net.minecraft.class_2960;
@@ -40,15 +43,16 @@ public class RecipeRegistration {
                 class_8786<InfiniteUnpackingRecipe> unpackingEntry =
                     new class_8786<>(unpackingKey, unpackingRecipe);
 
-                // Use reflection to access recipes map
-                Field recipesField = recipeManager.getClass().getDeclaredField("recipes");
+                // Use reflection to reach the prepared recipes, found by type since field names differ at run time
+                Field recipesField = Arrays.stream(recipeManager.getClass().getDeclaredFields())
+                    .filter(field -> field.getType() == class_10289.class).findFirst().orElseThrow();
                 recipesField.setAccessible(true);
-                @SuppressWarnings("unchecked")
-                Map<class_5321<class_1860<?>>, class_8786<?>> recipes =
-                    (Map<class_5321<class_1860<?>>, class_8786<?>>) recipesField.get(recipeManager);
+                List<class_8786<?>> recipes =
+                    new ArrayList<>(((class_10289) recipesField.get(recipeManager)).method_64695());
 
-                recipes.put(craftingEntry.comp_1932(), craftingEntry);
-                recipes.put(unpackingEntry.comp_1932(), unpackingEntry);
+                recipes.add(craftingEntry);
+                recipes.add(unpackingEntry);
+                recipesField.set(recipeManager, class_10289.method_64700(recipes));
 
                 BoundlessBlocks.LOGGER.info("Successfully registered special recipes dynamically");
             } catch (Exception e) {

@@ -38,6 +38,13 @@ class ConfigTest extends ModTest {
         ConfigManager.load(file);
         assertEquals(4, ConfigManager.get().craftStacksCount);
         assertFalse(ConfigManager.get().allowUnpacking);
+
+        // An empty file gives the defaults; a broken one is logged and leaves them
+        Files.writeString(file, "");
+        ConfigManager.load(file);
+        Files.writeString(file, "{craftStacksCount");
+        ConfigManager.load(file);
+        assertEquals(9, ConfigManager.get().craftStacksCount);
     }
 
     @Test

@@ -43,6 +43,7 @@ class InfiniteBlockItemTest extends ModTest {
     @Test
     void placesItsBlockWithoutUsingItUp() {
         world.method_8652(new class_2338(10, 0, 0), STONE.method_9564(), 3);
+        new class_1542(world, new class_1799(DIRT, 1)).field_6005 = new class_238(new class_2338(10, 1, 0));
         assertEquals(class_1269.field_5812, useOnTopOf(new class_2338(10, 0, 0)));
         assertSame(STONE, world.method_8320(new class_2338(10, 1, 0)).method_26204());
         assertEquals(class_1269.field_5812, useOnTopOf(new class_2338(10, 1, 0)));
@@ -170,8 +171,11 @@ class InfiniteBlockItemTest extends ModTest {
         clientInventory.method_5447(20, infinite);
         clientInventory.method_5447(0, new class_1799(DIRT, 1));
         clientInventory.method_61496(0);
+        inventory.method_5447(20, infinite);
+        inventory.method_5447(0, new class_1799(DIRT, 1));
         pickBlock.invoke(client);
         assertSame(STONE, InfiniteBlockItem.getBlock(clientInventory.method_5438(0)));
         assertSame(DIRT.method_8389(), clientInventory.method_5438(20).method_7909());
+        assertSame(STONE, InfiniteBlockItem.getBlock(inventory.method_5438(0)));
     }
 }

@@ -4,6 +4,7 @@ package net.minecraft;
 public class class_1297 {
     private final class_1937 world;
     public class_238 field_6005;
+    public boolean field_23807;
     private boolean sneaking;
 
     public class_1297(class_1937 world) {

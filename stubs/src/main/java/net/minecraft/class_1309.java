@@ -2,5 +2,9 @@
 package net.minecraft;
 
 public class class_1309 extends class_1297 {
-    public class_1309(class_1937 world) { super(world); }
+    // Living entities block placement
+    public class_1309(class_1937 world) {
+        super(world);
+        field_23807 = true;
+    }
 }

@@ -2,7 +2,8 @@
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
-    public class_1703 field_7512;
+    // The player's own screen (sync id 0) until another one opens
+    public class_1703 field_7512 = new class_1703(null, 0) {};
     private final class_1661 inventory = new class_1661();
 
     public class_1657(class_1937 world) { super(world); }

@@ -2,11 +2,13 @@ package com.welvonor.boundlessblocks.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.welvonor.boundlessblocks.BoundlessBlocks;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 
 import net.minecraft.class_2960;
 
@@ -19,12 +21,12 @@ public class ConfigManager {
     public static void load(Path path) {
         try {
             if (Files.exists(path)) {
-                clientConfig = GSON.fromJson(Files.readString(path), Config.class);
+                clientConfig = Objects.requireNonNullElseGet(GSON.fromJson(Files.readString(path), Config.class), Config::new);
             } else {
                 clientConfig = new Config();
                 save(path);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             BoundlessBlocks.LOGGER.error("Failed to load config {}", path, e);
         }
     }

@@ -129,7 +129,7 @@ public class InfiniteBlockItem extends class_1792 implements PolymerItem {
             } else {
                 checkBox = new class_238(pos);
             }
-            if (!world.method_8335(null, checkBox).isEmpty()) {
+            if (!shape.method_1110() && world.method_8335(null, checkBox).stream().anyMatch(entity -> entity.field_23807)) {
                 return class_1269.field_5814;
             }
             

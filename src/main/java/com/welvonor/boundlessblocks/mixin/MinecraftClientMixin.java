@@ -5,6 +5,7 @@ import com.welvonor.boundlessblocks.item.InfiniteBlockItem;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1661;
+import net.minecraft.class_1713;
 import net.minecraft.class_1799;
 import net.minecraft.class_2248;
 import net.minecraft.class_239;
@@ -53,11 +54,8 @@ public class MinecraftClientMixin {
                     inventory.method_61496(i);
                 } else {
                     // В основной инвентарь - меняем местами с выбранным слотом
-                    class_1799 currentStack = inventory.method_5438(inventory.method_67532());
-
-                    // Кладём найденный стек в выбранный слот, а текущий стек из руки - на его место
-                    inventory.method_5447(inventory.method_67532(), stack.method_7972());
-                    inventory.method_5447(i, currentStack);
+                    // Кладём найденный стек в выбранный слот, а текущий стек из руки - на его место (SWAP-клик: сервер делает то же)
+                    client.field_1761.method_2906(client.field_1724.field_7512.field_7763, i, inventory.method_67532(), class_1713.field_7791, client.field_1724);
                 }
                 ci.cancel();
                 return; // СРАЗУ выходим после первого же найденного

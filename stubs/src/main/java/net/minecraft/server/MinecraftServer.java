@@ -17,6 +17,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
+import net.minecraft.class_636;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
@@ -39,6 +40,7 @@ public class MinecraftServer {
         client.field_1687 = new class_638();
         client.field_1724 = new class_746(client.field_1687);
         class_3222 player = new class_3222(world);
+        client.field_1761 = new class_636(player);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(player), null, this);
         return player;
     }
