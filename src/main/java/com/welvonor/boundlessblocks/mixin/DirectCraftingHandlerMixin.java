@@ -117,10 +117,6 @@ public abstract class DirectCraftingHandlerMixin extends class_1703 {
         // ===== СЛУЧАЙ 2: ЕСТЬ НУЖНОЕ ЧИСЛО СТАКОВ, НО НЕТ БЕСКОНЕЧНОГО БЛОКА =====
         // (НЕ МОЖЕТ БЫТЬ БЕСКОНЕЧНОГО БЛОКА В СЕТКЕ)
         if (nonEmptyCount == requiredStacks && !hasInfiniteBlock && targetBlock != null) {
-            if (nonEmptyCount != requiredStacks) {
-                return;
-            }
-
             // Проверяем через конфиг
             class_2960 blockId = class_7923.field_41175.method_10221(targetBlock);
             if (!ConfigManager.isBlockAllowed(blockId)) {
