@@ -52,7 +52,7 @@ public class InfiniteCraftingRecipe extends class_1852 {
             if (stack.method_7960()) continue;
 
             // Проверяем что это БлокПредмет
-            if (!(stack.method_7909() instanceof class_1747)) {
+            if (!(stack.method_7909() instanceof class_1747 blockItem)) {
                 BoundlessBlocks.LOGGER.info("FAIL: Slot {} not a BlockItem. Item: {}",
                         i, class_7923.field_41178.method_10221(stack.method_7909()));
                 BoundlessBlocks.LOGGER.info("=== InfiniteCraftingRecipe.matches() END: false (not BlockItem) ===");
@@ -69,7 +69,6 @@ public class InfiniteCraftingRecipe extends class_1852 {
             }
 
             // Проверяем whitelist через конфиг
-            class_1747 blockItem = (class_1747) stack.method_7909();
             class_2960 blockId = class_7923.field_41175.method_10221(blockItem.method_7711());
             boolean allowed = ConfigManager.isBlockAllowed(blockId);
 
