@@ -134,7 +134,7 @@ public class InfiniteBlockItem extends class_1792 implements PolymerItem {
             }
             
             // Set block
-            if (!world.method_8652(pos, blockState, 11)) return class_1269.field_5814;
+            if (!world.method_8652(pos, blockState, class_2248.field_31036)) return class_1269.field_5814;
             
             // Run the block's placement hook
             class_2680 placedState = world.method_8320(pos);
