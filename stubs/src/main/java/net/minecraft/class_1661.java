@@ -5,6 +5,7 @@ public class class_1661 implements class_1263 {
     private final class_2371<class_1799> main = class_2371.method_10213(36, class_1799.field_8037);
     private int selectedSlot;
 
+    public static int method_7368() { return 9; }
     public int method_5439() { return main.size(); }
     public class_1799 method_5438(int slot) { return main.get(slot); }
     public void method_5447(int slot, class_1799 stack) { main.set(slot, stack); }

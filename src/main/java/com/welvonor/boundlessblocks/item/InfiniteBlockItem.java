@@ -14,6 +14,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
+import net.minecraft.class_1661;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
 import net.minecraft.class_1792;
@@ -216,7 +217,7 @@ public class InfiniteBlockItem extends class_1792 implements PolymerItem {
 
             // Unpack: put regular blocks into the hotbar
             int remaining = 9; // Up to 9 items
-            for (int i = 0; i < 9; i++) {
+            for (int i = 0; i < class_1661.method_7368(); i++) {
                 class_1799 invStack = user.method_31548().method_5438(i);
                 if (invStack.method_7960()) {
                     int count = Math.min(remaining, blockItem.method_7882());

@@ -49,7 +49,7 @@ public class MinecraftClientMixin {
 
             if (storedBlock == targetBlock) {
                 // ПРОСТОЕ ПЕРЕМЕЩЕНИЕ: взяли → положили в руку
-                if (i < 9) {
+                if (i < class_1661.method_7368()) {
                     // В хоткей-слот - просто выбираем его
                     inventory.method_61496(i);
                 } else {
