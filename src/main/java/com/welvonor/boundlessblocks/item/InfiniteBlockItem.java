@@ -27,7 +27,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
-import net.minecraft.class_238;
 import net.minecraft.class_2487;
 import net.minecraft.class_2498;
 import net.minecraft.class_2561;
@@ -124,13 +123,7 @@ public class InfiniteBlockItem extends class_1792 implements PolymerItem {
             
             // Entity collision check
             class_265 shape = blockState.method_26220(world, pos);
-            class_238 checkBox;
-            if (!shape.method_1110()) {
-                checkBox = shape.method_1107().method_996(pos);
-            } else {
-                checkBox = new class_238(pos);
-            }
-            if (!shape.method_1110() && world.method_8335(null, checkBox).stream().anyMatch(entity -> entity.field_23807)) {
+            if (!shape.method_1110() && world.method_8335(null, shape.method_1107().method_996(pos)).stream().anyMatch(entity -> entity.field_23807)) {
                 return class_1269.field_5814;
             }
             
